@@ -1,0 +1,45 @@
+package activityresult;
+
+import X.l_2;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import u2.h_2;
+
+public final class IntentSenderRequest implements Parcelable {
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new l_2(11);
+    public final Intent fillInIntent;
+    public final IntentSender intentSender;
+    public final int flagsMask;
+    public final int flagsValues;
+
+    /**
+     * Only intentSender goes through h_2.e; fillInIntent is stored as given.
+     */
+    public IntentSenderRequest(IntentSender intentSender, Intent intent, int flagsMask, int flagsValues) {
+        h_2.e("intentSender", intentSender);
+        this.intentSender = intentSender;
+        this.fillInIntent = intent;
+        this.flagsMask = flagsMask;
+        this.flagsValues = flagsValues;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        h_2.e("dest", parcel);
+        // Field order is sender, fill-in intent, mask, values; anything that reads this parcel
+        // must consume fields in the same order.
+        parcel.writeParcelable(this.intentSender, i);
+        parcel.writeParcelable(this.fillInIntent, i);
+        parcel.writeInt(this.flagsMask);
+        parcel.writeInt(this.flagsValues);
+    }
+}

@@ -1,0 +1,63 @@
+package com.paytm.printgenerator;
+
+import android.os.Handler;
+
+import com.paytm.printgenerator.page.Page;
+import com.paytm.printgenerator.printer.Printer;
+import com.paytm.printgenerator.utils.PrintLog;
+
+/**
+ * Hands the generated page bitmap to the callback through handler, so callback code runs on the
+ * handler's thread.
+ */
+public final class BitmapGeneratorRunnable implements Runnable {
+    private final BitmapReceiverCallback callback;
+    private final Handler handler;
+    private final Page page;
+
+    public BitmapGeneratorRunnable(Page page, BitmapReceiverCallback callback, Handler handler) {
+        this.page = page;
+        this.callback = callback;
+        this.handler = handler;
+    }
+
+    public static final BitmapReceiverCallback getCallback$printer_release(BitmapGeneratorRunnable bitmapGeneratorRunnable) {
+        return bitmapGeneratorRunnable.callback;
+    }
+
+    public static final Page getPage$printer_release(BitmapGeneratorRunnable bitmapGeneratorRunnable) {
+        return bitmapGeneratorRunnable.page;
+    }
+
+    @Override
+    public void run() {
+        PrintLog.Companion.log$default(PrintLog.Companion, (String) null, "Bitmap Generator Runnable Started", 1, (Object) null);
+        Runnable runnable;
+        try {
+            // Keeps the catch of the checked BitmapGenerationException valid.
+            if (false) {
+                throw (BitmapGenerationException) null;
+            }
+            // generateBitmapSync runs inside this posted runnable, on the handler's thread, not on
+            // the thread that called run().
+            runnable = new Runnable() {
+                @Override
+                public final void run() {
+                    BitmapGeneratorRunnable.getCallback$printer_release(BitmapGeneratorRunnable.this)
+                            .onSuccess(Printer.Companion.generateBitmapSync(BitmapGeneratorRunnable.getPage$printer_release(BitmapGeneratorRunnable.this)));
+                }
+            };
+        } catch (BitmapGenerationException exception) {
+            runnable = new Runnable() {
+                @Override
+                public final void run() {
+                    BitmapGeneratorRunnable.getCallback$printer_release(BitmapGeneratorRunnable.this)
+                            .onFailure(exception.getLocalizedMessage());
+                }
+            };
+        }
+        PrintLog.Companion.log$default(PrintLog.Companion, (String) null, PrinterConstants.MESSAGE_LOG_RUNNABLE_CALLBACK, 1, (Object) null);
+        // Exactly one runnable is posted for each call to run().
+        this.handler.post(runnable);
+    }
+}

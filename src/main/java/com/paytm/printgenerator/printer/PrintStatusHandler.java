@@ -1,0 +1,60 @@
+package com.paytm.printgenerator.printer;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.paytm.printgenerator.utils.PrinterUtils;
+
+import java.lang.ref.WeakReference;
+
+import u2.h_2;
+
+/**
+ * Listener and context are held weakly so a queued message does not keep them alive; if the
+ * listener is gone, the message is dropped and no file is deleted.
+ */
+public final class PrintStatusHandler extends Handler {
+
+    private final WeakReference<Context> contextRef;
+
+    private final WeakReference<PrintStatusCallBack> listenerRef;
+
+    public PrintStatusHandler(WeakReference<PrintStatusCallBack> listener, WeakReference<Context> weakContext) {
+        h_2.e("listener", listener);
+        h_2.e("weakContext", weakContext);
+        this.listenerRef = listener;
+        this.contextRef = weakContext;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        PrintStatusCallBack printStatusCallBack = this.listenerRef.get();
+        if (printStatusCallBack != null) {
+            int i;
+            if (message != null) {
+                i = message.what;
+            } else {
+                // A null message is reported as an UNKNOWN failure.
+                i = PrintStatusEnum.UNKNOWN.getCode();
+            }
+            BaseBundle data;
+            String string = (message == null || (data = message.getData()) == null) ? null : data.getString("requestId");
+            if (string == null) {
+                string = "";
+            }
+            if (i == PrintStatusEnum.SUCCESS.getCode()) {
+                printStatusCallBack.onSuccess(string);
+            } else {
+                printStatusCallBack.onFailure(string, PrintStatusEnum.Companion.fromCode(i));
+            }
+            Context context = this.contextRef.get();
+            if (context != null) {
+                // Runs after either callback, so the cached image is removed on success and
+                // failure alike; it is skipped if the context was collected.
+                PrinterUtils.Companion.deletePrint(string, context);
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.talvitec;
+
+import X1.ScanIntentResult;
+import X1.ScanOptions;
+import X1.t_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import activityresult.ActivityResultLauncher;
+
+import h.k_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class QRScanActivity extends k_2 {
+
+     /**
+      * Registered in a field initializer, so this happens during construction, before onCreate
+      * starts the scan.
+      */
+     private final ActivityResultLauncher barcodeLauncher = registerForActivityResult(new t_2(0),
+             result -> handleScanResult(result));
+
+    private void scanQRCode() {
+        ScanOptions options = new ScanOptions();
+        options.c = ScanBarCodeActivity.class;
+        options.b = Arrays.asList("QR_CODE");
+        barcodeLauncher.a(options);
+    }
+
+    /**
+     * A null qrcode ends the activity. A toast shows only when there is no intent or the camera
+     * permission was missing; otherwise it closes silently. Every path finishes after one scan.
+     */
+    private void handleScanResult(ScanIntentResult result) {
+        String qrcode = result.a;
+        if (qrcode == null){
+            Intent originalIntent = result.g;
+            if (originalIntent == null)
+            {
+                Toast.makeText(this, "Cancelled", Toast.LENGTH_LONG).show();
+            }
+            else if (originalIntent.hasExtra("MISSING_CAMERA_PERMISSION"))
+            {
+                Toast.makeText(this, "Cancelled due to missing camera permission", Toast.LENGTH_LONG).show();
+            }
+            finish();
+        } else {
+            // The marker may appear anywhere in the text; any other code only shows a toast.
+            if (qrcode.contains("QR_TYPE:GATEPASS")){
+                processToPrint(qrcode);
+            }else{
+                Toast.makeText(this, "Invalid QR Code", Toast.LENGTH_LONG).show();
+            }
+            finish();
+        }
+    }
+
+    private void processToPrint(String qrcode) {
+        Intent intent = new Intent(QRScanActivity.this, TestActivity.class);
+        // Positions match the payload built in MainActivity's showQrCode, and each piece yields
+        // its text after the first colon, e.g. "GatepassID:G7" gives "G7". Fewer than twelve
+        // pieces, or a piece without a colon, throws.
+        ArrayList list = new ArrayList(Arrays.asList(qrcode.split(",")));
+        list.toString();
+        intent.putExtra("PrintKey", "GATEPASS");
+        // Rescanned passes always print as Duplicate with an entry fee of "0".
+        intent.putExtra("receiptType", "Duplicate");
+        intent.putExtra("mandiName", Arrays.asList(((String) list.get(4)).split(":")).get(1));
+        intent.putExtra("gatePassNo", Arrays.asList(((String) list.get(1)).split(":")).get(1));
+        intent.putExtra("gatepassDate", Arrays.asList(((String) list.get(2)).split(":")).get(1));
+        intent.putExtra("farmerName", Arrays.asList(((String) list.get(6)).split(":")).get(1));
+        intent.putExtra("fatherHusbandName", Arrays.asList(((String) list.get(7)).split(":")).get(1));
+        intent.putExtra("fAddress", Arrays.asList(((String) list.get(8)).split(":")).get(1));
+        intent.putExtra("mobileNoFarmer", Arrays.asList(((String) list.get(3)).split(":")).get(1));
+        intent.putExtra("commodityName", Arrays.asList(((String) list.get(9)).split(":")).get(1));
+        intent.putExtra("qty", Arrays.asList(((String) list.get(10)).split(":")).get(1));
+        intent.putExtra("vehicleName", Arrays.asList(((String) list.get(11)).split(":")).get(1));
+        intent.putExtra("ArrayList", Arrays.asList(((String) list.get(2)).split(":")).get(1));
+        intent.putExtra("vehicleEntryFee", "0");
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        scanQRCode();
+    }
+}
