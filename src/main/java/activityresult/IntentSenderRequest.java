@@ -7,7 +7,7 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentSenderRequest implements Parcelable {
     public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new l_2(11);
@@ -17,10 +17,10 @@ public final class IntentSenderRequest implements Parcelable {
     public final int flagsValues;
 
     /**
-     * Only intentSender goes through h_2.e; fillInIntent is stored as given.
+     * Only intentSender is checked for null; fillInIntent is stored as given.
      */
     public IntentSenderRequest(IntentSender intentSender, Intent intent, int flagsMask, int flagsValues) {
-        h_2.e("intentSender", intentSender);
+        Intrinsics.checkNotNullParameter(intentSender, "intentSender");
         this.intentSender = intentSender;
         this.fillInIntent = intent;
         this.flagsMask = flagsMask;
@@ -34,7 +34,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Field order is sender, fill-in intent, mask, values; anything that reads this parcel
         // must consume fields in the same order.
         parcel.writeParcelable(this.intentSender, i);

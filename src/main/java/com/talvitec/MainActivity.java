@@ -2,11 +2,10 @@ package com.talvitec;
 
 import A.MessageFormatter;
 
-import A2.a_2;
-import A2.e_2;
-
-import B2.Charsets;
-import B2.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.view.WindowManager;
@@ -16,10 +15,8 @@ import com.scottyab.rootbeer.RootBeer;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-
-import j2.TextStreamsKt;
-import j2.k_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -51,7 +48,23 @@ public final class MainActivity extends FlutterFragmentActivity {
         new MethodChannel(
                 flutterEngine.getDartExecutor().getBinaryMessenger(),
                 PRINTER_CHANNEL
-        ).setMethodCallHandler((call, result) -> {
+        ).setMethodCallHandler(new MainActivityMethodCallHandler(this, 0));
+
+        new MethodChannel(
+                flutterEngine.getDartExecutor().getBinaryMessenger(),
+                ROOTCHECKER_CHANNEL
+        ).setMethodCallHandler(new MainActivityMethodCallHandler(this, 1));
+    }
+
+    static void onPrinterCall(MainActivity activity, MethodCall call, MethodChannel.Result result) {
+        activity.onPrinterCall(call, result);
+    }
+
+    static void onRootCheckerCall(MainActivity activity, MethodCall call, MethodChannel.Result result) {
+        activity.onRootCheckerCall(call, result);
+    }
+
+    private void onPrinterCall(MethodCall call, MethodChannel.Result result) {
             String method = call.method;
             if (method != null) {
                 switch (method) {
@@ -188,7 +201,7 @@ public final class MainActivity extends FlutterFragmentActivity {
                         // Adding, removing or reordering a pair here needs the same change there.
                         // The reader splits on commas and colons, so a value must contain neither
                         // to come back whole. Missing arguments appear as "null".
-                        String qrUrl = "QR_TYPE:GATEPASS,GatepassID:" + (String) call.argument("gatePassNo") + ",Gatepass_Date:" + (String) call.argument("gatepassDate") + ",MobileNo_Farmer:" + (String) call.argument("mobileNoFarmer") + ",MandiName:" + (mandiName != null ? StringsKt.p0(mandiName, ",", "") : null) + ",FarmerId:1,FarmerName:" + (String) call.argument("farmerName") + ",Father_HusbandName:" + (String) call.argument("fatherHusbandName") + ",FAddress:" + (fAddress != null ? StringsKt.p0(fAddress, ":", "-") : null) + ",Commodity:" + (String) call.argument("commodityName") + ",Qty:" + (String) call.argument("qty") + ",VehicleName:" + (String) call.argument("vehicleName") + ",Auct_flag:NA";
+                        String qrUrl = "QR_TYPE:GATEPASS,GatepassID:" + (String) call.argument("gatePassNo") + ",Gatepass_Date:" + (String) call.argument("gatepassDate") + ",MobileNo_Farmer:" + (String) call.argument("mobileNoFarmer") + ",MandiName:" + (mandiName != null ? StringsKt.replace(mandiName, ",", "", false) : null) + ",FarmerId:1,FarmerName:" + (String) call.argument("farmerName") + ",Father_HusbandName:" + (String) call.argument("fatherHusbandName") + ",FAddress:" + (fAddress != null ? StringsKt.replace(fAddress, ":", "-", false) : null) + ",Commodity:" + (String) call.argument("commodityName") + ",Qty:" + (String) call.argument("qty") + ",VehicleName:" + (String) call.argument("vehicleName") + ",Auct_flag:NA";
                         Intent intent = new Intent(this, ShowQRCodeActivity.class);
                         // The gate pass number travels separately as well as inside the payload.
                         intent.putExtra("GatePassId", (String) call.argument("gatePassNo"));
@@ -220,13 +233,9 @@ public final class MainActivity extends FlutterFragmentActivity {
                 }
             }
             result.notImplemented();
-        });
+    }
 
-
-        new MethodChannel(
-                flutterEngine.getDartExecutor().getBinaryMessenger(),
-                ROOTCHECKER_CHANNEL
-        ).setMethodCallHandler((call, result) -> {
+    private void onRootCheckerCall(MethodCall call, MethodChannel.Result result) {
 
             String method = call.method;
 
@@ -262,8 +271,6 @@ public final class MainActivity extends FlutterFragmentActivity {
             }
 
             result.notImplemented();
-        });
-
     }
 
     private boolean isDeviceRooted() {
@@ -330,14 +337,14 @@ public final class MainActivity extends FlutterFragmentActivity {
     }
 
     private boolean detectFrida() throws IOException {
-        List<String> suspiciousStrings = k_2.I(new String[]{"frida", "gadget", "libfrida"});
+        List<String> suspiciousStrings = CollectionsKt.listOf(new String[]{"frida", "gadget", "libfrida"});
         // The whole command output is read into memory before any matching.
         Process process = Runtime.getRuntime().exec("cat /proc/self/maps");
-        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.a), 8192);
-        String output = TextStreamsKt.y(reader);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192);
+        String output = TextStreamsKt.readText(reader);
 
         for (String suspiciousString : suspiciousStrings) {
-            if (StringsKt.g0(output, suspiciousString)) {
+            if (StringsKt.contains(output, suspiciousString, false)) {
                 return true;
             }
         }
@@ -356,14 +363,14 @@ public final class MainActivity extends FlutterFragmentActivity {
         try {
             Process process = Runtime.getRuntime().exec("netstat -an");
             String output;
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.a), 8192)) {
-                output = TextStreamsKt.y(reader);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192)) {
+                output = TextStreamsKt.readText(reader);
             }
 
-            List<String> lines = StringsKt.m0(output);
+            List<String> lines = StringsKt.lines(output);
             for (String line : lines) {
                 // Each line is checked for a colon followed by the port, e.g. ":27042".
-                if (StringsKt.g0(line, ":" + port)) {
+                if (StringsKt.contains(line, ":" + port, false)) {
                     return true;
                 }
             }
@@ -388,11 +395,11 @@ public final class MainActivity extends FlutterFragmentActivity {
             // The app's own pid is placed in the path, so the maps read are this process's.
             Process process = Runtime.getRuntime().exec("cat /proc/" + android.os.Process.myPid() + "/maps");
             boolean isFridaDetected = false;
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.a), 8192)) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192)) {
                 // Walks the mapped regions line by line
-                Iterator iterator = new a_2(new e_2(1, reader)).iterator();
+                Iterator iterator = TextStreamsKt.lineSequence(reader).iterator();
                 while (iterator.hasNext()) {
-                    if (StringsKt.g0((String) iterator.next(), "libfrida")) {
+                    if (StringsKt.contains((String) iterator.next(), "libfrida", false)) {
                         isFridaDetected = true;
                         break;
                     }

@@ -3,8 +3,6 @@ package com.talvitec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.io.IOException;
-
 /**
  * One handler class serves two method channels. The code given at construction picks which
  * MainActivity handler runs.
@@ -19,7 +17,7 @@ public final class MainActivityMethodCallHandler implements MethodChannel.Method
     }
 
     @Override // io.flutter.plugin.common.MethodChannel.MethodCallHandler
-    public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) throws IOException {
+    public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         // Code 0 goes to the printer handler. Every other value, not just 1, goes to the root
         // checker.
         switch (this.codeInternal) {

@@ -1,7 +1,7 @@
 package com.talvitec;
 
-import n2.EnumEntries;
-import n2.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Names mirror the channel method strings; MainActivity compares literals, not these constants.
@@ -19,7 +19,7 @@ public enum MethodType {
     private static final EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = new EnumEntriesList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries getEntries() {

@@ -1,7 +1,7 @@
 package com.talvitec;
 
-import n2.EnumEntries;
-import n2.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Names mirror print_type values that MainActivity compares as literals.
@@ -16,7 +16,7 @@ public enum PrintType {
     private static final EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = new EnumEntriesList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries getEntries() {

@@ -1,34 +1,33 @@
 package com.talvitec;
 
-import X1.ScanIntentResult;
-import X1.ScanOptions;
-import X1.t_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanIntentResult;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import activityresult.ActivityResultLauncher;
-
-import h.k_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class QRScanActivity extends k_2 {
+public class QRScanActivity extends AppCompatActivity {
 
      /**
       * Registered in a field initializer, so this happens during construction, before onCreate
       * starts the scan.
       */
-     private final ActivityResultLauncher barcodeLauncher = registerForActivityResult(new t_2(0),
+     private final ActivityResultLauncher barcodeLauncher = registerForActivityResult(new ScanContract(),
              result -> handleScanResult(result));
 
     private void scanQRCode() {
         ScanOptions options = new ScanOptions();
-        options.c = ScanBarCodeActivity.class;
-        options.b = Arrays.asList("QR_CODE");
-        barcodeLauncher.a(options);
+        options.setCaptureActivity(ScanBarCodeActivity.class);
+        options.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"));
+        barcodeLauncher.launch(options);
     }
 
     /**
@@ -36,9 +35,9 @@ public class QRScanActivity extends k_2 {
      * permission was missing; otherwise it closes silently. Every path finishes after one scan.
      */
     private void handleScanResult(ScanIntentResult result) {
-        String qrcode = result.a;
+        String qrcode = result.getContents();
         if (qrcode == null){
-            Intent originalIntent = result.g;
+            Intent originalIntent = result.getOriginalIntent();
             if (originalIntent == null)
             {
                 Toast.makeText(this, "Cancelled", Toast.LENGTH_LONG).show();

@@ -1,12 +1,5 @@
 package com.talvitec;
 
-import callbacks.CallbackWrapper;
-
-import decoding.BarcodeCallback;
-
-import scanner.ScanCaptureController;
-import scanner.TorchStateListener;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -15,17 +8,17 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
 /**
  * Hosts the barcode scanner screen and keeps the flashlight button's label in step with the torch
- * state reported through TorchStateListener.
+ * state reported through DecoratedBarcodeView.TorchListener.
  */
-public class ScanBarCodeActivity extends Activity implements TorchStateListener {
+public class ScanBarCodeActivity extends Activity implements DecoratedBarcodeView.TorchListener {
 
-    private ScanCaptureController capture;
+    private CaptureManager capture;
     private DecoratedBarcodeView barcodeScannerView;
     private ViewfinderView viewfinderView;
     private Button   switchFlashlightButton;
@@ -64,23 +57,16 @@ public class ScanBarCodeActivity extends Activity implements TorchStateListener 
             switchFlashlightButton.setVisibility(View.GONE);
         }
 
-        capture = new ScanCaptureController(this, barcodeScannerView);
+        capture = new CaptureManager(this, barcodeScannerView);
         // The controller reads the launching intent and any saved state here, before its callback
         // is handed to the barcode view below.
         capture.initializeFromIntent(getIntent(), savedInstanceState);
 
-        // No status prompt is shown while scanning.
-        capture.showMessage = false;
-        capture.message = "";
+        // No dialog is shown when the camera permission is missing.
+        capture.setShowMissingCameraPermissionDialog(false, "");
 
         // hand the capture's result callback to the barcode view and start decoding
-        BarcodeCallback callBack  =  capture.callback;
-        DecoratedBarcodeView scannerView = capture.barcodeView;
-        BarcodeView barcodeView = scannerView.a;
-        CallbackWrapper wrapper = new CallbackWrapper(scannerView, callBack, 13, false);
-        barcodeView.B = 2;
-        barcodeView.C = wrapper;
-        barcodeView.h();
+        capture.decode();
 
         // The viewfinder's laser line stays hidden for the whole scan.
         changeLaserVisibility(false);
@@ -89,13 +75,9 @@ public class ScanBarCodeActivity extends Activity implements TorchStateListener 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        capture.destroyed = true;
-
-
-        capture.timer.cancel();
-        // Passing null removes every queued callback and message on the controller's handler, so
-        // none of them runs after the activity is gone.
-        capture.handler.removeCallbacksAndMessages(null);
+        // The controller stops its timer and drops its queued callbacks, so none of them runs
+        // after the activity is gone.
+        capture.onDestroy();
     }
 
     @Override
@@ -114,9 +96,7 @@ public class ScanBarCodeActivity extends Activity implements TorchStateListener 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The controller takes the grant results first and the request code second, the reverse of
-        // this method's order.
-        capture.onRequestPermissionsResult(grantResults, requestCode);
+        capture.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -130,7 +110,7 @@ public class ScanBarCodeActivity extends Activity implements TorchStateListener 
         super.onSaveInstanceState(outState);
         // Saves the controller's orientation lock so that initializeFromIntent can read it back
         // from the saved bundle when the activity is recreated.
-        outState.putInt("SAVED_ORIENTATION_LOCK", capture.orientationLock);
+        capture.onSaveInstanceState(outState);
     }
 
     @Override
@@ -148,20 +128,12 @@ public class ScanBarCodeActivity extends Activity implements TorchStateListener 
      */
     public void switchFlashlight(View view) {
         // The button's label stands for the torch state: the "turn on" text means the torch is
-        // off. After setTorch, the listener is told, so the label flips and the next tap does the
-        // opposite.
+        // off. After the torch is set, the listener is told, so the label flips and the next tap
+        // does the opposite.
         if (getString(AppResourceIds.string.turn_on_flashlight).equals(switchFlashlightButton.getText())) {
-            barcodeScannerView.a.setTorch(true);
-            TorchStateListener torchListener = barcodeScannerView.e;
-            if (torchListener != null) {
-                torchListener.onTorchOn();
-            }
+            barcodeScannerView.setTorchOn();
         } else {
-            barcodeScannerView.a.setTorch(false);
-            TorchStateListener torchListener = barcodeScannerView.e;
-            if (torchListener != null) {
-                torchListener.onTorchOff();
-            }
+            barcodeScannerView.setTorchOff();
         }
     }
 

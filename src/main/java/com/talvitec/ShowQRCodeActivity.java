@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.talvitec.databinding.ActivityShowQrcodeBinding;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import encoding.QrEncoder;
-
-import qrcode.BitGrid;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
  * Shows the gate pass id and draws a QR code for the URL passed in the "GatePassId" and "QrUrl"
  * intent extras.
  */
-public class ShowQRCodeActivity extends BaseActivity {
+public class ShowQRCodeActivity extends AppCompatActivity {
 
     ActivityShowQrcodeBinding  binding ;
 
@@ -55,15 +55,15 @@ public class ShowQRCodeActivity extends BaseActivity {
                 // only the bytes up to the buffer's limit belong to the encoded text
                 String mystr = new String(encoded.array(), 0, encoded.limit(), "iso8859-1");
 
-                BitGrid qrCodeBM = QrEncoder.encode(mystr);
+                BitMatrix qrCodeBM = new QRCodeWriter().encode(mystr, BarcodeFormat.QR_CODE, 350, 350);
 
-                // A fixed 350×350 bitmap. Each pixel is read from the grid at the same
+                // A fixed 350×350 bitmap. Each pixel is read from the 350×350 matrix at the same
                 // coordinates, with no scaling.
                 Bitmap qr =  Bitmap.createBitmap(350, 350, Bitmap.Config.ARGB_8888);
 
                 for (int i = 0; i < 350; i++) {
                     for (int j = 0; j < 350; j++) {
-                        qr.setPixel(i, j, qrCodeBM.isSet(i, j) ? Color.BLACK : Color.WHITE);
+                        qr.setPixel(i, j, qrCodeBM.get(i, j) ? Color.BLACK : Color.WHITE);
                     }
                 }
 

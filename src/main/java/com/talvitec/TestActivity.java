@@ -18,14 +18,14 @@ import com.paytm.printgenerator.printer.PrintStatusCallBack;
 import com.paytm.printgenerator.printer.PrintStatusEnum;
 import com.paytm.printgenerator.printer.Printer;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Builds one receipt page picked by the "PrintKey" extra, renders it to a bitmap off the UI flow,
  * shows it, and lets the user print it or share its text through WhatsApp. Every field comes from
  * intent extras.
  */
-public class TestActivity extends BaseActivity {
+public class TestActivity extends AppCompatActivity {
     ActivityTestBinding binding;
     Bitmap bitmap;
 

@@ -1,5 +1,6 @@
 package com.paytm.printgenerator;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
 
 import com.paytm.printgenerator.page.Page;
@@ -31,20 +32,21 @@ public final class BitmapGeneratorRunnable implements Runnable {
 
     @Override
     public void run() {
-        PrintLog.Companion.log$default(PrintLog.Companion, (String) null, "Bitmap Generator Runnable Started", 1, (Object) null);
+        PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Bitmap Generator Runnable Started", 1, (Object) null);
         Runnable runnable;
         try {
             // Keeps the catch of the checked BitmapGenerationException valid.
             if (false) {
                 throw (BitmapGenerationException) null;
             }
-            // generateBitmapSync runs inside this posted runnable, on the handler's thread, not on
-            // the thread that called run().
+            // The page is rendered here, on the thread that called run(); only the callback is
+            // posted to the handler's thread.
+            final Bitmap bitmap = Printer.Companion.generateBitmapSync(BitmapGeneratorRunnable.getPage$printer_release(BitmapGeneratorRunnable.this));
             runnable = new Runnable() {
                 @Override
                 public final void run() {
                     BitmapGeneratorRunnable.getCallback$printer_release(BitmapGeneratorRunnable.this)
-                            .onSuccess(Printer.Companion.generateBitmapSync(BitmapGeneratorRunnable.getPage$printer_release(BitmapGeneratorRunnable.this)));
+                            .onSuccess(bitmap);
                 }
             };
         } catch (BitmapGenerationException exception) {
@@ -56,7 +58,7 @@ public final class BitmapGeneratorRunnable implements Runnable {
                 }
             };
         }
-        PrintLog.Companion.log$default(PrintLog.Companion, (String) null, PrinterConstants.MESSAGE_LOG_RUNNABLE_CALLBACK, 1, (Object) null);
+        PrintLog.Logger.log$default(PrintLog.logger, (String) null, PrinterConstants.MESSAGE_LOG_RUNNABLE_CALLBACK, 1, (Object) null);
         // Exactly one runnable is posted for each call to run().
         this.handler.post(runnable);
     }

@@ -1,6 +1,6 @@
 package com.paytm.printgenerator;
 
-import C2.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +17,7 @@ import com.paytm.printgenerator.page.ImageElement;
 import com.paytm.printgenerator.page.TextElement;
 import com.paytm.printgenerator.utils.PrintLog;
 
-import u2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each page element into its own bitmap. Every bitmap uses ARGB_8888 and is as wide as the
@@ -56,7 +56,7 @@ public final class ElementBitmapRenderer {
          * on the alignment configuration specified for the element.
          */
         public final Bitmap renderText(final TextElement textElement) {
-            h_2.e("textElement", textElement);
+            Intrinsics.checkNotNullParameter(textElement, "textElement");
             // A null text is drawn as an empty string, so measuring and layout never receive null.
             String text = "";
             if (textElement.getText() != null) {
@@ -119,7 +119,7 @@ public final class ElementBitmapRenderer {
 
             canvas.save();
             canvas.restore();
-            h_2.d("bitmap", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             return bitmap;
         }
 
@@ -129,7 +129,7 @@ public final class ElementBitmapRenderer {
          * on the alignment configuration specified for the element.
          */
         public final Bitmap renderImage(final ImageElement imageElement) {
-            h_2.e("imageElement", imageElement);
+            Intrinsics.checkNotNullParameter(imageElement, "imageElement");
             final int width = measureWidth(imageElement);
             int contentWidth = width - imageElement.getPaddingLeft() - imageElement.getPaddingRight();
 
@@ -178,16 +178,17 @@ public final class ElementBitmapRenderer {
 
                     // Any alignment other than LEFT, RIGHT or CENTER throws.
                     default:
-                        throw new p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 // These offsets are relative to the origin that the translate below has already
                 // shifted by paddingLeft. For example, take width 384, paddings 10 and 20, and an
-                // image 100 wide. RIGHT gives 254, so the image is drawn at 264 and ends at 364,
-                // leaving 20 before the edge. CENTER gives 127, so it is drawn at 137.
+                // image 100 wide. LEFT gives 0, so the image is drawn at 10. RIGHT gives 254, so
+                // it is drawn at 264 and ends at 364, leaving 20 before the edge. CENTER gives
+                // 127, so it is drawn at 137.
                 switch (imageElement.getAlignment()) {
                     case LEFT:
-                        offset = imageElement.getPaddingLeft();
+                        offset = 0;
                         break;
 
                     case RIGHT:
@@ -199,7 +200,7 @@ public final class ElementBitmapRenderer {
                         break;
 
                     default:
-                        throw new p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
 
@@ -214,7 +215,7 @@ public final class ElementBitmapRenderer {
 
             canvas.save();
             canvas.restore();
-            h_2.d("bitmap", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
 
             return bitmap;
         }
@@ -225,7 +226,7 @@ public final class ElementBitmapRenderer {
          * on the alignment configuration specified for the element.
          */
         public final Bitmap renderDash(final DashElement dashElement) {
-            h_2.e("dashElement", dashElement);
+            Intrinsics.checkNotNullParameter(dashElement, "dashElement");
             final int width = measureWidth(dashElement);
             // A height of 0 makes the element exactly as tall as the dash.
             final int height = dashElement.getHeight() == 0 ? dashElement.getDashHeight() : dashElement.getHeight();
@@ -255,7 +256,7 @@ public final class ElementBitmapRenderer {
                     0, dashElement.getDashHeight());
 
             final Bitmap dash = renderGap(gapElement);
-            h_2.d("bitmap", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             // This centres the dash vertically; for example, height 10 with dash height 2 gives y
             // = 4. A dash taller than the element starts at 0 and is clipped at the bottom.
             int targetY = (bitmap.getHeight() - dash.getHeight()) / 2;
@@ -276,7 +277,7 @@ public final class ElementBitmapRenderer {
                     break;
 
                 default:
-                    throw new p_2();
+                    throw new NoWhenBranchMatchedException();
             }
             if (targetX < 0) targetX = 0;
             canvas.drawBitmap(dash, targetX, targetY, null);
@@ -290,7 +291,7 @@ public final class ElementBitmapRenderer {
          * Renders the [GapElement] in the page and generated the appropriate bitmap for it.
          */
         public final Bitmap renderGap(final GapElement gapElement) {
-            h_2.e("gapElement", gapElement);
+            Intrinsics.checkNotNullParameter(gapElement, "gapElement");
             final int width = measureWidth(gapElement);
             final int height = gapElement.getHeight();
 
@@ -310,7 +311,7 @@ public final class ElementBitmapRenderer {
 
             canvas.save();
             canvas.restore();
-            h_2.d("bitmap", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             return bitmap;
         }
 

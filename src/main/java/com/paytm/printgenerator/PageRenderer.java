@@ -29,11 +29,11 @@ public final class PageRenderer {
             Bitmap bitmap = Bitmap.createBitmap(parentWidth, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(line.getBackgroundColor().getColor());
-            PrintLog.Companion.log$default(PrintLog.Companion, (String) null, "Total Elements = " + line.getElementCount(), 1, (Object) null);
+            PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Total Elements = " + line.getElementCount(), 1, (Object) null);
             int elementCount = line.getElementCount();
             int left = 0;
             for (int index = 0; index < elementCount; index++) {
-                PrintLog.Companion.log$default(PrintLog.Companion, (String) null, "Generating Element Bitmap, Index : " + index, 1, (Object) null);
+                PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Generating Element Bitmap, Index : " + index, 1, (Object) null);
                 if (index == 0) {
                     left = 0;
                 } else {
@@ -55,7 +55,7 @@ public final class PageRenderer {
             try {
                 // Pages wider than 384 pixels are rejected before any bitmap is allocated.
                 if (page.getPageWidth() > 384) {
-                    PrintLog.Companion.logDebug$default(PrintLog.Companion, (String) null, PrinterConstants.MESSAGE_LOG_WIDTH_ERROR, 1, (Object) null);
+                    PrintLog.Logger.logDebug$default(PrintLog.logger, (String) null, PrinterConstants.MESSAGE_LOG_WIDTH_ERROR, 1, (Object) null);
                     throw new BitmapGenerationException(PrinterConstants.MESSAGE_LOG_WIDTH_ERROR);
                 }
                 int pageWidth = page.getPageWidth();
@@ -65,11 +65,11 @@ public final class PageRenderer {
                 Canvas canvas = new Canvas(bitmap);
                 // -1 is opaque white as an ARGB int, so space between lines prints blank.
                 canvas.drawColor(-1);
-                PrintLog.Companion.log$default(PrintLog.Companion, (String) null, "Generating Page Bitmap, Total Lines = " + lines.size(), 1, (Object) null);
+                PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Generating Page Bitmap, Total Lines = " + lines.size(), 1, (Object) null);
                 int size = lines.size();
                 int top = 0;
                 for (int index = 0; index < size; index++) {
-                    PrintLog.Companion.log$default(PrintLog.Companion, (String) null, "Generating Line Bitmap, index : " + index, 1, (Object) null);
+                    PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Generating Line Bitmap, index : " + index, 1, (Object) null);
                     if (index == 0) {
                         top = 0;
                     } else {
@@ -81,7 +81,7 @@ public final class PageRenderer {
                     canvas.drawBitmap(renderLine(lines.get(index)), 0.0f, (float) top, null);
                     top += lines.get(index).getVerticalSpacing();
                 }
-                PrintLog.Companion.log$default(PrintLog.Companion, (String) null, "Page Generated : \nHeight = " + pageHeight + "\nWidth = " + pageWidth, 1, (Object) null);
+                PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Page Generated : \nHeight = " + pageHeight + "\nWidth = " + pageWidth, 1, (Object) null);
                 canvas.save();
                 canvas.restore();
                 return bitmap;

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talvitec.AppResourceIds;
@@ -41,7 +39,6 @@ public abstract class ActivityShowQrcodeBinding extends ViewDataBinding {
 
         public static ActivityShowQrcodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
         boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passes a null binding component through to the deprecated overload.
         return inflate(layoutInflater, viewGroup, z, null);
         }
@@ -54,7 +51,6 @@ public abstract class ActivityShowQrcodeBinding extends ViewDataBinding {
         }
 
         public static ActivityShowQrcodeBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No parent is given, so the root is not attached. The caller sets it as content, as
         // ShowQRCodeActivity does.
         return inflate(layoutInflater, null);
@@ -66,7 +62,6 @@ public abstract class ActivityShowQrcodeBinding extends ViewDataBinding {
         }
 
         public static ActivityShowQrcodeBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
         }
 

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talvitec.AppResourceIds;
@@ -39,7 +37,6 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     }
 
     public static ActivityTestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passes a null binding component through to the deprecated overload.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -51,7 +48,6 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     }
 
     public static ActivityTestBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No parent is given, so the inflated root is not attached to anything.
         return inflate(inflater, null);
     }
@@ -62,7 +58,6 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     }
 
     public static ActivityTestBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -6,8 +6,8 @@ import com.paytm.printgenerator.Alignment;
 import com.paytm.printgenerator.ElementBitmapRenderer;
 import com.paytm.printgenerator.ElementType;
 
-import u2.e_2;
-import u2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a horizontal rule dashHeight pixels tall, placed inside a bitmap of the element's own
@@ -78,12 +78,12 @@ public final class DashElement extends Element {
      * dashWidth to 0, 4 sets dispInvert to false and 8 sets alignment to CENTER. Bits 16, 32 and
      * 64 set width, widthWeight and height to 0.
      */
-    public DashElement(int dashHeight, int dashWidth, boolean dispInvert, Alignment alignment, int width, int widthWeight, int height, int mask, e_2 marker) {
+    public DashElement(int dashHeight, int dashWidth, boolean dispInvert, Alignment alignment, int width, int widthWeight, int height, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 1 : dashHeight, (mask & 2) != 0 ? 0 : dashWidth, (mask & 4) != 0 ? false : dispInvert, (mask & 8) != 0 ? Alignment.CENTER : alignment, (mask & 16) != 0 ? 0 : width, (mask & 32) != 0 ? 0 : widthWeight, (mask & 64) != 0 ? 0 : height);
     }
 
     public DashElement(int dashHeight, int dashWidth, boolean dispInvert, Alignment alignment, int width, int widthWeight, int height) {
-        h_2.e("alignment", alignment);
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         super(ElementType.DASH, alignment, width, widthWeight, height, 0, 0);
         this.dashHeight = dashHeight;
         this.dashWidth = dashWidth;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.paytm.printgenerator.Alignment;
 import com.paytm.printgenerator.ElementType;
 
-import u2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [Element] is a generic class for all the available element.
@@ -40,8 +40,8 @@ public abstract class Element {
                       int width, int widthWeight,
                       int height, int paddingLeft,
                       int paddingRight) {
-        h_2.e("elementType", elementType);
-        h_2.e("alignment", alignment);
+        Intrinsics.checkNotNullParameter(elementType, "elementType");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         this.elementType = elementType;
         this.alignment = alignment;
         this.width = width;
@@ -126,7 +126,7 @@ public abstract class Element {
     public abstract boolean isNull();
 
     public final void setParent(final Line line) {
-        h_2.e("parent", line);
+        Intrinsics.checkNotNullParameter(line, "parent");
         this.parent = line;
     }
 

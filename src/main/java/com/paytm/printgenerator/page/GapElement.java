@@ -6,7 +6,7 @@ import com.paytm.printgenerator.Alignment;
 import com.paytm.printgenerator.ElementBitmapRenderer;
 import com.paytm.printgenerator.ElementType;
 
-import u2.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Draws a solid block, black when inverted and white otherwise. It is always centred, with no
@@ -53,7 +53,7 @@ public final class GapElement extends Element {
      * Each set mask bit replaces one argument with its default. Bit 1 sets dispInvert to false, 2
      * sets width to 1, 4 sets widthWeight to 0 and 8 sets height to 1.
      */
-    public GapElement(boolean dispInvert, int width, int widthWeight, int height, int mask, e_2 marker) {
+    public GapElement(boolean dispInvert, int width, int widthWeight, int height, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : dispInvert, (mask & 2) != 0 ? 1 : width, (mask & 4) != 0 ? 0 : widthWeight, (mask & 8) != 0 ? 1 : height);
     }
 

@@ -8,8 +8,8 @@ import com.paytm.printgenerator.ElementType;
 import com.paytm.printgenerator.PageColor;
 import com.paytm.printgenerator.Rotation;
 
-import u2.e_2;
-import u2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prints a bitmap, optionally rotated and shrunk to fit, over a PageColor background. The output
@@ -94,7 +94,7 @@ public final class ImageElement extends Element {
      * 128, 256 and 512 set width, widthWeight, height, paddingLeft and paddingRight to 0. Bit 1 is
      * never checked, so the bitmap is always taken as given.
      */
-    public ImageElement(Bitmap bitmap, Rotation rotation, boolean shrinkToFit, PageColor pageColor, Alignment alignment, int width, int widthWeight, int height, int paddingLeft, int paddingRight, int mask, e_2 marker) {
+    public ImageElement(Bitmap bitmap, Rotation rotation, boolean shrinkToFit, PageColor pageColor, Alignment alignment, int width, int widthWeight, int height, int paddingLeft, int paddingRight, int mask, DefaultConstructorMarker marker) {
         this(bitmap, (mask & 2) != 0 ? Rotation.NO_ROTATION : rotation, (mask & 4) != 0 ? false : shrinkToFit, (mask & 8) != 0 ? PageColor.WHITE : pageColor, (mask & 16) != 0 ? Alignment.CENTER : alignment, (mask & 32) != 0 ? 0 : width, (mask & 64) != 0 ? 0 : widthWeight, (mask & 128) != 0 ? 0 : height, (mask & 256) != 0 ? 0 : paddingLeft, (mask & 512) != 0 ? 0 : paddingRight);
     }
 
@@ -103,9 +103,9 @@ public final class ImageElement extends Element {
      * follows the image.
      */
     public ImageElement(Bitmap bitmap, Rotation rotation, boolean shrinkToFit, PageColor pageColor, Alignment alignment, int width, int widthWeight, int height, int paddingLeft, int paddingRight) {
-        h_2.e("rotate", rotation);
-        h_2.e("backgroundColor", pageColor);
-        h_2.e("alignment", alignment);
+        Intrinsics.checkNotNullParameter(rotation, "rotate");
+        Intrinsics.checkNotNullParameter(pageColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         super(ElementType.IMAGE, alignment, width, widthWeight, height, paddingLeft, paddingRight);
         this.image = bitmap;
         this.rotate = rotation;

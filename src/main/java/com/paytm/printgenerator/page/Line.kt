@@ -13,7 +13,7 @@ data class Line @JvmOverloads constructor(val verticalSpacing: Int = 1, val pare
 
     fun addElement(element: Element) : Line {
         dirty = true
-        element.parent = this
+        element.setParent(this)
         elements.add(element)
         // Negative weights count as zero, so one bad element cannot shrink the line's total
         // weight.

@@ -8,8 +8,8 @@ import com.paytm.printgenerator.ElementBitmapRenderer;
 import com.paytm.printgenerator.ElementType;
 import com.paytm.printgenerator.FontSize;
 
-import u2.e_2;
-import u2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prints text wrapped within the width minus both paddings. With height 0, the bitmap is exactly
@@ -106,7 +106,7 @@ public final class TextElement extends Element {
      * to CENTER. Bits 64, 128, 256, 512 and 1024 set width, widthWeight, height, paddingLeft and
      * paddingRight to 0. Bit 8 is never checked, so the text is always taken as given.
      */
-    public TextElement(boolean dispInvert, boolean bold, FontSize fontSize, String text, Typeface typeface, Alignment alignment, int width, int widthWeight, int height, int paddingLeft, int paddingRight, int mask, e_2 marker) {
+    public TextElement(boolean dispInvert, boolean bold, FontSize fontSize, String text, Typeface typeface, Alignment alignment, int width, int widthWeight, int height, int paddingLeft, int paddingRight, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : dispInvert, (mask & 2) != 0 ? false : bold, (mask & 4) != 0 ? FontSize.FONT_SMALL : fontSize, text, (mask & 16) != 0 ? null : typeface, (mask & 32) != 0 ? Alignment.CENTER : alignment, (mask & 64) != 0 ? 0 : width, (mask & 128) != 0 ? 0 : widthWeight, (mask & 256) != 0 ? 0 : height, (mask & 512) != 0 ? 0 : paddingLeft, (mask & 1024) != 0 ? 0 : paddingRight);
     }
 
@@ -114,8 +114,8 @@ public final class TextElement extends Element {
      * A null typeface leaves the paint on the platform's default typeface.
      */
     public TextElement(boolean dispInvert, boolean bold, FontSize fontSize, String text, Typeface typeface, Alignment alignment, int width, int widthWeight, int height, int paddingLeft, int paddingRight) {
-        h_2.e("textSize", fontSize);
-        h_2.e("alignment", alignment);
+        Intrinsics.checkNotNullParameter(fontSize, "textSize");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         super(ElementType.TEXT, alignment, width, widthWeight, height, paddingLeft, paddingRight);
         this.dispInvert = dispInvert;
         this.bold = bold;

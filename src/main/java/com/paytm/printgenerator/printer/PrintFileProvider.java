@@ -1,9 +1,9 @@
 package com.paytm.printgenerator.printer;
 
-import G.i;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no members of its own; it only gives i a subclass in this package.
+ * Adds no members of its own; it only gives FileProvider a subclass in this package.
  */
-public final class PrintFileProvider extends i {
+public final class PrintFileProvider extends FileProvider {
 }

@@ -1,11 +1,11 @@
 package com.paytm.printgenerator.printer;
 
-import j2.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import u2.e_2;
-import u2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Codes are matched against Message.what in PrintStatusHandler; only SUCCESS (0) counts as
@@ -34,7 +34,7 @@ public enum PrintStatusEnum {
         // Only this constant keeps the text; every other constant discards it.
         @Override
         public void setMessage(String message) {
-            h_2.e("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
             this.exception = message;
         }
 
@@ -59,7 +59,7 @@ public enum PrintStatusEnum {
      * PRINT_GENERATION_FAILED has no effect.
      */
     public void setMessage(String message) {
-        h_2.e("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public static final class StatusLookup {
@@ -79,12 +79,12 @@ public enum PrintStatusEnum {
                 }
             }
             if (!arrayList.isEmpty()) {
-                return (PrintStatusEnum) j_2.K(arrayList);
+                return (PrintStatusEnum) CollectionsKt.first(arrayList);
             }
             return PrintStatusEnum.UNKNOWN;
         }
 
-        public StatusLookup(e_2 marker) {
+        public StatusLookup(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,7 +9,7 @@ import com.paytm.printgenerator.utils.PrinterUtils;
 
 import java.lang.ref.WeakReference;
 
-import u2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener and context are held weakly so a queued message does not keep them alive; if the
@@ -22,8 +22,8 @@ public final class PrintStatusHandler extends Handler {
     private final WeakReference<PrintStatusCallBack> listenerRef;
 
     public PrintStatusHandler(WeakReference<PrintStatusCallBack> listener, WeakReference<Context> weakContext) {
-        h_2.e("listener", listener);
-        h_2.e("weakContext", weakContext);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(weakContext, "weakContext");
         this.listenerRef = listener;
         this.contextRef = weakContext;
     }

@@ -18,14 +18,14 @@ class Printer {
 
     companion object {
 
-        fun print(page: Page, requestId: String = PrinterUtils.currentTimestamp(),
+        fun print(page: Page, requestId: String = (PrinterUtils.Companion as PrinterUtils.Companion).currentTimestamp(),
                   context: Context, listener: PrintStatusCallBack): String {
             // Rendering runs on a worker thread and results are posted through a Handler made
             // here, so the calling thread needs a Looper.
             generateBitmapAsync(page, object : BitmapReceiverCallback {
                 override fun onFailure(message: String) {
                     listener.onFailure(requestId, PrintStatusEnum.PRINT_GENERATION_FAILED.apply {
-                        this.message = message
+                        setMessage(message)
                     })
                 }
 
@@ -37,9 +37,9 @@ class Printer {
             return requestId
         }
 
-        fun print(printImage: Bitmap, requestId: String = PrinterUtils.currentTimestamp(),
+        fun print(printImage: Bitmap, requestId: String = (PrinterUtils.Companion as PrinterUtils.Companion).currentTimestamp(),
                   context: Context, listener: PrintStatusCallBack): String {
-            val fileUri = PrinterUtils.saveBitmapAndGetUri(printImage, requestId, context)
+            val fileUri = (PrinterUtils.Companion as PrinterUtils.Companion).saveBitmapAndGetUri(printImage, requestId, context)
             if (fileUri != null) {
                 // Listener and context are held weakly so the reply handler does not keep them
                 // alive.
@@ -74,8 +74,8 @@ class Printer {
         }
 
         fun generateBitmapSync(page: Page) : Bitmap {
-            PrintLog.log(message = "Generating Bitmap on " + Thread.currentThread())
-            return PageRenderer.create(page)
+            PrintLog.logger.log("Print Generator", "Generating Bitmap on " + Thread.currentThread())
+            return PageRenderer.Companion.renderPage(page)
         }
 
     }

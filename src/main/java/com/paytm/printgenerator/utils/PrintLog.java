@@ -1,7 +1,7 @@
 package com.paytm.printgenerator.utils;
 
-import u2.e_2;
-import u2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrintLog {
     public static final Logger logger = new Logger(null);
@@ -19,8 +19,8 @@ public final class PrintLog {
         }
 
         public final void log(String tag, String message) {
-            h_2.e("tag", tag);
-            h_2.e("message", message);
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
 
         /**
@@ -34,10 +34,10 @@ public final class PrintLog {
         }
 
         public final void logDebug(String tag, String message) {
-            h_2.e("tag", tag);
+            Intrinsics.checkNotNullParameter(tag, "tag");
         }
 
-        public Logger(e_2 marker) {
+        public Logger(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.paytm.printgenerator.utils;
 
-import G.i;
+import androidx.core.content.FileProvider;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,8 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import u2.e_2;
-import u2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrinterUtils {
     public static final Companion Companion = new Companion(null);
@@ -36,9 +36,9 @@ public final class PrinterUtils {
 
         @f.a_2
         public final boolean writeBitmapToCache(Bitmap bitmap, String name, Context context) {
-            h_2.e("image", bitmap);
-            h_2.e("name", name);
-            h_2.e("context", context);
+            Intrinsics.checkNotNullParameter(bitmap, "image");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(context, "context");
             boolean written;
             try {
                 // Images live at cacheDir/printImages/<name>.png; getUriForImage and deletePrint
@@ -62,9 +62,9 @@ public final class PrinterUtils {
 
         @f.a_2
         public final Uri saveBitmapAndGetUri(Bitmap bitmap, String name, Context context){
-            h_2.e("image", bitmap);
-            h_2.e("name", name);
-            h_2.e("context", context);
+            Intrinsics.checkNotNullParameter(bitmap, "image");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The write result is ignored; if writing fails, the returned Uri is null unless an
             // older file with this name already exists.
             writeBitmapToCache(bitmap, name, context);
@@ -74,8 +74,8 @@ public final class PrinterUtils {
         @f.a_2
         public final Uri getUriForImage(String name, Context context) {
             try {
-                h_2.e("name", name);
-                h_2.e("context", context);
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(context, "context");
                 File file = new File(context.getCacheDir(), "printImages");
                 // The flag value 128 is GET_META_DATA; without it metaData would be null. The
                 // authority comes from the manifest meta-data entry, and null is returned when the
@@ -84,7 +84,7 @@ public final class PrinterUtils {
                 if (file.exists() && string != null) {
                     File file2 = new File(file, name + ".png");
                     if (file2.exists()) {
-                        return i.getUriForFile(context, string, file2);
+                        return FileProvider.getUriForFile(context, string, file2);
                     }
                 }
                 return null;
@@ -97,7 +97,7 @@ public final class PrinterUtils {
 
         @f.a_2
         public final Bitmap bitmapToBlack(Bitmap bitmap, int threshold) {
-            h_2.e("image", bitmap);
+            Intrinsics.checkNotNullParameter(bitmap, "image");
             // The output is a new ARGB_8888 bitmap of the same size; the source bitmap is left
             // unchanged.
             Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -114,16 +114,16 @@ public final class PrinterUtils {
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
             canvas.save();
             canvas.restore();
-            h_2.d("blackBitmap", createBitmap);
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "blackBitmap");
             return createBitmap;
         }
 
         @f.a_2
         public final int getTextWidthOnPaper(TextElement textElement) {
-            h_2.e("textElement", textElement);
+            Intrinsics.checkNotNullParameter(textElement, "textElement");
             TextPaint textPaint = new TextPaint();
             textPaint.setFakeBoldText(textElement.getBold());
-            textPaint.setTextSize(textElement.getTextSize().a());
+            textPaint.setTextSize(textElement.getTextSize().getSize());
             textPaint.setStrokeWidth(1.0f);
             textPaint.setAntiAlias(true);
             // Width priority: a positive weight gives parentWidth * weight / totalWeight, then a
@@ -145,8 +145,8 @@ public final class PrinterUtils {
 
         @f.a_2
         public final boolean deletePrint(String printName, Context context) {
-            h_2.e("printName", printName);
-            h_2.e("context", context);
+            Intrinsics.checkNotNullParameter(printName, "printName");
+            Intrinsics.checkNotNullParameter(context, "context");
             File file = new File(context.getCacheDir(), "printImages");
             File file2 = new File(file, printName + ".png");
             // Returns true if the file was already absent, and false only when an existing file
@@ -154,7 +154,7 @@ public final class PrinterUtils {
             return !file2.exists() || file2.delete();
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,0 +1,8 @@
+package com.google.android.material.datepicker;
+
+/**
+ * A click target of the date picker whose owner supplies what a click does.
+ */
+public abstract class m_2 {
+    public abstract void h();
+}
