@@ -14,11 +14,11 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: plays the Dart side of MainActivity's channels and waits for background work. */
-final class Channels {
+public final class Channels {
     private Channels() {}
 
     /** Sends method with key, value pairs on channel and returns the answer as text. */
-    static String call(FlutterEngine engine, String channel, String method, Object... keyValues) {
+    public static String call(FlutterEngine engine, String channel, String method, Object... keyValues) {
         Map<String, Object> arguments = new HashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) {
             arguments.put((String) keyValues[i], keyValues[i + 1]);
@@ -44,7 +44,7 @@ final class Channels {
     }
 
     /** Runs the main looper until condition holds, for five seconds at most. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

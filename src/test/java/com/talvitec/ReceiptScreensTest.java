@@ -15,6 +15,9 @@ import android.os.Message;
 import android.os.Messenger;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -30,6 +34,12 @@ import java.io.InputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReceiptScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** FileProvider keeps each authority's roots for the process; each test has a new cache folder. */
+    @Before
+    public void forgetFileProviderRoots() {
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
 
     /** Calls printParchi with the arguments and opens the receipt screen it starts. */
     private TestActivity openReceipt(Object... arguments) throws InterruptedException {
