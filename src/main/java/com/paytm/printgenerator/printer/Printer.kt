@@ -18,6 +18,8 @@ class Printer {
 
     companion object {
 
+        // PrinterUtils.Companion is a Java static field: the casts make Kotlin read it as that
+        // value rather than as the nested class of the same name.
         fun print(page: Page, requestId: String = (PrinterUtils.Companion as PrinterUtils.Companion).currentTimestamp(),
                   context: Context, listener: PrintStatusCallBack): String {
             // Rendering runs on a worker thread and results are posted through a Handler made
