@@ -26,6 +26,7 @@ import java.net.Socket;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.FutureTask;
 
 /**
  * Flutter host activity serving two method channels, one for printing and scanning screens and one
@@ -200,7 +201,8 @@ public final class MainActivity extends FlutterFragmentActivity {
                         // MandiName 4, FarmerId 5, FarmerName 6, through VehicleName at 11.
                         // Adding, removing or reordering a pair here needs the same change there.
                         // The reader splits on commas and colons, so a value must contain neither
-                        // to come back whole. Missing arguments appear as "null".
+                        // to come back whole, save the address, whose commas it joins again.
+                        // Missing arguments appear as "null".
                         String qrUrl = "QR_TYPE:GATEPASS,GatepassID:" + (String) call.argument("gatePassNo") + ",Gatepass_Date:" + (String) call.argument("gatepassDate") + ",MobileNo_Farmer:" + (String) call.argument("mobileNoFarmer") + ",MandiName:" + (mandiName != null ? StringsKt.replace(mandiName, ",", "", false) : null) + ",FarmerId:1,FarmerName:" + (String) call.argument("farmerName") + ",Father_HusbandName:" + (String) call.argument("fatherHusbandName") + ",FAddress:" + (fAddress != null ? StringsKt.replace(fAddress, ":", "-", false) : null) + ",Commodity:" + (String) call.argument("commodityName") + ",Qty:" + (String) call.argument("qty") + ",VehicleName:" + (String) call.argument("vehicleName") + ",Auct_flag:NA";
                         Intent intent = new Intent(this, ShowQRCodeActivity.class);
                         // The gate pass number travels separately as well as inside the payload.
@@ -338,10 +340,15 @@ public final class MainActivity extends FlutterFragmentActivity {
 
     private boolean detectFrida() throws IOException {
         List<String> suspiciousStrings = CollectionsKt.listOf(new String[]{"frida", "gadget", "libfrida"});
-        // The whole command output is read into memory before any matching.
-        Process process = Runtime.getRuntime().exec("cat /proc/self/maps");
-        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192);
-        String output = TextStreamsKt.readText(reader);
+        // The whole command output is read into memory before any matching. The app's own pid is
+        // placed in the path, since /proc/self would be the cat process.
+        Process process = Runtime.getRuntime().exec("cat /proc/" + android.os.Process.myPid() + "/maps");
+        String output;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192)) {
+            output = TextStreamsKt.readText(reader);
+        } finally {
+            process.destroy();
+        }
 
         for (String suspiciousString : suspiciousStrings) {
             if (StringsKt.contains(output, suspiciousString, false)) {
@@ -382,9 +389,18 @@ public final class MainActivity extends FlutterFragmentActivity {
 
     public boolean canPortConnect(int port) {
         // Opens a connection and closes it at once; success means something is listening. A
-        // refused connection or any other exception counts as closed.
-        try (Socket socket = new Socket("localhost", port)) {
-            return true;
+        // refused connection or any other exception counts as closed. The main thread, where
+        // channel handlers run, may not open sockets, so the connect runs on its own thread.
+        FutureTask<Boolean> connect = new FutureTask<>(() -> {
+            try (Socket socket = new Socket("localhost", port)) {
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        new Thread(connect).start();
+        try {
+            return connect.get();
         } catch (Exception e) {
             return false;
         }

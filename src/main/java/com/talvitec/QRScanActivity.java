@@ -50,7 +50,12 @@ public class QRScanActivity extends AppCompatActivity {
         } else {
             // The marker may appear anywhere in the text; any other code only shows a toast.
             if (qrcode.contains("QR_TYPE:GATEPASS")){
-                processToPrint(qrcode);
+                try {
+                    processToPrint(qrcode);
+                } catch (IndexOutOfBoundsException e) {
+                    // A pass with fewer fields, or a piece without a colon, is not read.
+                    Toast.makeText(this, "Invalid QR Code", Toast.LENGTH_LONG).show();
+                }
             }else{
                 Toast.makeText(this, "Invalid QR Code", Toast.LENGTH_LONG).show();
             }
@@ -61,24 +66,28 @@ public class QRScanActivity extends AppCompatActivity {
     private void processToPrint(String qrcode) {
         Intent intent = new Intent(QRScanActivity.this, TestActivity.class);
         // Positions match the payload built in MainActivity's showQrCode, and each piece yields
-        // its text after the first colon, e.g. "GatepassID:G7" gives "G7". Fewer than twelve
-        // pieces, or a piece without a colon, throws.
+        // its text after the first colon, e.g. "GatepassID:G7" gives "G7" and "GatepassID:" gives
+        // "". Fewer than twelve pieces, or a piece without a colon, throws.
         ArrayList list = new ArrayList(Arrays.asList(qrcode.split(",")));
+        // The address is the one value written with its commas, so its pieces are joined again.
+        while (list.size() > 9 && !((String) list.get(9)).startsWith("Commodity:")) {
+            list.set(8, list.get(8) + "," + list.remove(9));
+        }
         list.toString();
         intent.putExtra("PrintKey", "GATEPASS");
         // Rescanned passes always print as Duplicate with an entry fee of "0".
         intent.putExtra("receiptType", "Duplicate");
-        intent.putExtra("mandiName", Arrays.asList(((String) list.get(4)).split(":")).get(1));
-        intent.putExtra("gatePassNo", Arrays.asList(((String) list.get(1)).split(":")).get(1));
-        intent.putExtra("gatepassDate", Arrays.asList(((String) list.get(2)).split(":")).get(1));
-        intent.putExtra("farmerName", Arrays.asList(((String) list.get(6)).split(":")).get(1));
-        intent.putExtra("fatherHusbandName", Arrays.asList(((String) list.get(7)).split(":")).get(1));
-        intent.putExtra("fAddress", Arrays.asList(((String) list.get(8)).split(":")).get(1));
-        intent.putExtra("mobileNoFarmer", Arrays.asList(((String) list.get(3)).split(":")).get(1));
-        intent.putExtra("commodityName", Arrays.asList(((String) list.get(9)).split(":")).get(1));
-        intent.putExtra("qty", Arrays.asList(((String) list.get(10)).split(":")).get(1));
-        intent.putExtra("vehicleName", Arrays.asList(((String) list.get(11)).split(":")).get(1));
-        intent.putExtra("ArrayList", Arrays.asList(((String) list.get(2)).split(":")).get(1));
+        intent.putExtra("mandiName", Arrays.asList(((String) list.get(4)).split(":", -1)).get(1));
+        intent.putExtra("gatePassNo", Arrays.asList(((String) list.get(1)).split(":", -1)).get(1));
+        intent.putExtra("gatepassDate", Arrays.asList(((String) list.get(2)).split(":", -1)).get(1));
+        intent.putExtra("farmerName", Arrays.asList(((String) list.get(6)).split(":", -1)).get(1));
+        intent.putExtra("fatherHusbandName", Arrays.asList(((String) list.get(7)).split(":", -1)).get(1));
+        intent.putExtra("fAddress", Arrays.asList(((String) list.get(8)).split(":", -1)).get(1));
+        intent.putExtra("mobileNoFarmer", Arrays.asList(((String) list.get(3)).split(":", -1)).get(1));
+        intent.putExtra("commodityName", Arrays.asList(((String) list.get(9)).split(":", -1)).get(1));
+        intent.putExtra("qty", Arrays.asList(((String) list.get(10)).split(":", -1)).get(1));
+        intent.putExtra("vehicleName", Arrays.asList(((String) list.get(11)).split(":", -1)).get(1));
+        intent.putExtra("ArrayList", Arrays.asList(((String) list.get(2)).split(":", -1)).get(1));
         intent.putExtra("vehicleEntryFee", "0");
         startActivity(intent);
     }

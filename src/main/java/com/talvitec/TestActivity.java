@@ -36,10 +36,11 @@ public class TestActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         String PRINT = getIntent().getStringExtra("PrintKey");
         String  receiptType = getIntent().getStringExtra("receiptType");
-        // Both print outcomes are ignored, so the user is never told whether printing worked.
+        // A failed print is shown in a toast; success needs no word, the receipt comes out.
         PrintStatusCallBack callback = new PrintStatusCallBack() {
             @Override
             public void onFailure(String s, PrintStatusEnum printStatusEnum) {
+                Toast.makeText(TestActivity.this, "Print failed: " + printStatusEnum.name(), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -254,6 +255,7 @@ public class TestActivity extends AppCompatActivity {
         companion.generateBitmapAsync(page, new BitmapReceiverCallback() {
             @Override
             public void onFailure(String str) {
+                Toast.makeText(TestActivity.this, str, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -306,7 +308,7 @@ public class TestActivity extends AppCompatActivity {
                  if (PRINT.equals("TAUL")){
                      shareString = Taulone + Taultwo + Taulthree + "\nतौल/अनुबंध/प्रवेश पर्ची क्र.: " + taulkramank
                              + "\nदिनाँक: " + taulDate + "\nविक्रेता/कृषक: " + farmerNametaul
-                             + "\nक्रेता: " + traderotaulName + "\nक्रेता मान न.: " + maanNumberTaul + "\nफसल एवं किस्म: " + fashal
+                             + "\nक्रेता: " + traderotaulName + "\nक्रेता मान न.: " + maanNumberTaul + "\nफसल एवं किस्म: " + fashal + "/" + variteyTaul
                              + "\nवास्तविक वजन(क्विंटल में): " + givenTauljan
                              + "\nदर (रुपये प्रति क्विंटल में ): " + auctionTaulRate + "\nतुलावटी: " + tulavatiId;
 

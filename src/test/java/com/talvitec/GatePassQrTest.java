@@ -94,12 +94,25 @@ public class GatePassQrTest {
     }
 
     @Test
-    public void scanWithoutGatePassMarkerIsInvalid() {
+    public void addressCommasAndAnEmptyFieldKeepEveryFieldInPlace() {
         QRScanActivity screen = startScan();
-        answerScan(screen, Activity.RESULT_OK, "https://example.org/ticket");
-        assertEquals("Invalid QR Code", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
-        assertTrue(screen.isFinishing());
+        answerScan(screen, Activity.RESULT_OK, PAYLOAD.replace("9876543210", "").replace("Ward 4- Berasia", "Ward 4, Berasia, Bhopal"));
+        Intent receipt = shadowOf(app).getNextStartedActivity();
+        assertEquals("", receipt.getStringExtra("mobileNoFarmer"));
+        assertEquals("Ward 4, Berasia, Bhopal", receipt.getStringExtra("fAddress"));
+        assertEquals("Wheat", receipt.getStringExtra("commodityName"));
+        assertEquals("Tractor", receipt.getStringExtra("vehicleName"));
+    }
+
+    @Test
+    public void scanWithoutGatePassMarkerOrWithTooFewFieldsIsInvalid() {
+        for (String code : new String[]{"https://example.org/ticket", "QR_TYPE:GATEPASS,GatepassID:123456789012,Gatepass_Date:17-12-2026"}) {
+            QRScanActivity screen = startScan();
+            answerScan(screen, Activity.RESULT_OK, code);
+            assertEquals(code, "Invalid QR Code", ShadowToast.getTextOfLatestToast());
+            assertEquals(code, null, shadowOf(app).getNextStartedActivity());
+            assertTrue(code, screen.isFinishing());
+        }
     }
 
     @Test

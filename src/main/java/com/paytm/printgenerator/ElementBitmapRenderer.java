@@ -112,8 +112,9 @@ public final class ElementBitmapRenderer {
             }
 
             // This shifts the layout past the left padding. The right padding is whatever remains,
-            // because the layout itself is only contentWidth wide.
-            canvas.translate(textElement.getPaddingLeft(), 0F);
+            // because the layout itself is only contentWidth wide. A layout at the full width
+            // stays unshifted.
+            canvas.translate(contentWidth == width ? 0F : textElement.getPaddingLeft(), 0F);
 
             myStaticLayout.draw(canvas);
 
@@ -135,7 +136,8 @@ public final class ElementBitmapRenderer {
 
             Bitmap image;
             if (imageElement.getImage() == null) {
-                image = Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888);
+                // A bitmap needs a size of at least 1, so no image is one transparent pixel.
+                image = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
             } else if (imageElement.getShrinkToFit()) {
                 Bitmap bitmap = imageElement.getImage();
                 bitmap = BitmapKt.rotate(bitmap, imageElement.getRotate());
@@ -208,9 +210,10 @@ public final class ElementBitmapRenderer {
             // instead of being pushed off to the left.
             if (offset < 0) offset = 0;
 
-            // The background fills the whole bitmap, padding included.
+            // The background fills the whole bitmap, padding included. Paddings that exceed the
+            // width are ignored here too.
             canvas.drawColor(imageElement.getBackgroundColor().getColor());
-            canvas.translate(imageElement.getPaddingLeft(), 0F);
+            canvas.translate(contentWidth < 0 ? 0F : imageElement.getPaddingLeft(), 0F);
             canvas.drawBitmap(image, offset, 0F, null);
 
             canvas.save();

@@ -87,6 +87,11 @@ public class PageRendererTest {
         assertEquals(1, page.getLines().size());
         assertEquals(12, page.getPageHeight());
         assertEquals(12, PageRenderer.Companion.renderPage(page).getHeight());
+
+        ImageElement noImage = new ImageElement(null);
+        new Page().addLine().addElement(noImage);
+        assertEquals(384, noImage.getBitmap().getWidth());
+        assertEquals(Color.WHITE, noImage.getBitmap().getPixel(0, 0));
     }
 
     @Test
