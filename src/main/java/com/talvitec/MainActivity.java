@@ -372,6 +372,8 @@ public final class MainActivity extends FlutterFragmentActivity {
             String output;
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192)) {
                 output = TextStreamsKt.readText(reader);
+            } finally {
+                process.destroy();
             }
 
             List<String> lines = StringsKt.lines(output);
@@ -420,6 +422,8 @@ public final class MainActivity extends FlutterFragmentActivity {
                         break;
                     }
                 }
+            } finally {
+                process.destroy();
             }
             return isFridaDetected;
         } catch (Exception e) {
