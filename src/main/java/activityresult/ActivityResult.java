@@ -1,13 +1,11 @@
 package activityresult;
 
-import X.l_2;
-
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ActivityResult implements Parcelable {
-    public static final Parcelable.Creator<ActivityResult> CREATOR = new l_2(10);
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(10);
     public final Intent data;
     public final int resultCode;
 

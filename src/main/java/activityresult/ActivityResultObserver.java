@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 
 public final class ActivityResultObserver implements LifecycleEventObserver {
-    public final h_2 registry;
+    public final ActivityResultRegistry registry;
     public final String key;
     public final ActivityResultCallback callback;
     public final ActivityResultContract contract;
 
-    public ActivityResultObserver(h_2 registry, String key, ActivityResultCallback callback, ActivityResultContract contract) {
+    public ActivityResultObserver(ActivityResultRegistry registry, String key, ActivityResultCallback callback, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -28,33 +28,33 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         boolean isStart = Lifecycle.Event.ON_START.equals(event);
         String key = this.key;
-        h_2 registry = this.registry;
+        ActivityResultRegistry registry = this.registry;
         if (isStart) {
-            HashMap hashMap = registry.e;
+            HashMap hashMap = registry.keyToCallback;
             ActivityResultCallback callback = this.callback;
             ActivityResultContract contract = this.contract;
             // The callback is registered only from ON_START until ON_STOP.
-            hashMap.put(key, new f_2(contract, callback));
-            HashMap hashMap2 = registry.f;
+            hashMap.put(key, new CallbackAndContract(contract, callback));
+            HashMap hashMap2 = registry.parsedPendingResults;
             if (hashMap2.containsKey(key)) {
                 Object obj = hashMap2.get(key);
                 // Each pending entry is removed before delivery, so it reaches the callback once.
                 hashMap2.remove(key);
                 callback.onActivityResult(obj);
             }
-            Bundle bundle = registry.g;
+            Bundle bundle = registry.pendingResults;
             ActivityResult activityResult = (ActivityResult) bundle.getParcelable(key);
             if (activityResult != null) {
                 bundle.remove(key);
-                // A result saved in g is passed through contract.parseResult first, whereas an entry in f is
-                // handed over as it is.
+                // A saved pending result is passed through contract.parseResult first, whereas a parsed
+                // pending result is handed over as it is.
                 callback.onActivityResult(contract.parseResult(activityResult.resultCode, activityResult.data));
             }
         } else if (Lifecycle.Event.ON_STOP.equals(event)) {
-            // Only the callback entry in e is removed; f and g are left for the next ON_START.
-            registry.e.remove(key);
+            // Only the callback entry is removed; pending results are left for the next ON_START.
+            registry.keyToCallback.remove(key);
         } else if (Lifecycle.Event.ON_DESTROY.equals(event)) {
-            registry.f(key);
+            registry.unregister(key);
         }
     }
 }

@@ -1,7 +1,5 @@
 package activityresult;
 
-import X.l_2;
-
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
@@ -10,7 +8,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentSenderRequest implements Parcelable {
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new l_2(11);
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator(11);
     public final Intent fillInIntent;
     public final IntentSender intentSender;
     public final int flagsMask;

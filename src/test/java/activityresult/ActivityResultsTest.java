@@ -60,9 +60,9 @@ public class ActivityResultsTest {
 
     @Test
     public void observerRegistersOnStartDeliversOnceAndForgetsOnDestroy() {
-        h_2 registry = new h_2();
-        registry.f.put("scan", "pending");
-        registry.g.putParcelable("scan", new ActivityResult(-1, new Intent().putExtra("code", "G7")));
+        ActivityResultRegistry registry = new ActivityResultRegistry();
+        registry.parsedPendingResults.put("scan", "pending");
+        registry.pendingResults.putParcelable("scan", new ActivityResult(-1, new Intent().putExtra("code", "G7")));
         List<Object> delivered = new ArrayList<>();
         ActivityResultContract<String, String> contract = new ActivityResultContract<String, String>() {
             @Override
@@ -82,16 +82,16 @@ public class ActivityResultsTest {
 
         lifecycle[0].handleLifecycleEvent(Lifecycle.Event.ON_START);
         assertEquals(List.of("pending", "parsed -1 G7"), delivered);
-        assertTrue(registry.e.containsKey("scan"));
-        assertEquals(contract, registry.e.get("scan").contract);
-        assertFalse(registry.f.containsKey("scan"));
-        assertFalse(registry.g.containsKey("scan"));
+        assertTrue(registry.keyToCallback.containsKey("scan"));
+        assertEquals(contract, registry.keyToCallback.get("scan").contract);
+        assertFalse(registry.parsedPendingResults.containsKey("scan"));
+        assertFalse(registry.pendingResults.containsKey("scan"));
 
         lifecycle[0].handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        assertFalse(registry.e.containsKey("scan"));
-        registry.f.put("scan", "late");
+        assertFalse(registry.keyToCallback.containsKey("scan"));
+        registry.parsedPendingResults.put("scan", "late");
         lifecycle[0].handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         assertEquals(2, delivered.size());
-        assertFalse(registry.f.containsKey("scan"));
+        assertFalse(registry.parsedPendingResults.containsKey("scan"));
     }
 }

@@ -1,7 +1,5 @@
 package com.talvitec;
 
-import A.MessageFormatter;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.DatePickerClickTarget;
 
 import textfield.ClearTextDelegate;
 import textfield.ClickDelegate;
@@ -32,8 +32,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ShowQRCodeActivity.onBackButtonClick((ShowQRCodeActivity) this.rawContent, view);
                 return;
             case 1:
-                m_2 target = (m_2) this.rawContent;
-                target.h();
+                DatePickerClickTarget target = (DatePickerClickTarget) this.rawContent;
+                target.handleClick();
                 throw null;
             case 2:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) this.rawContent;

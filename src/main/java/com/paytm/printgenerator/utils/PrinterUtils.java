@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ public final class PrinterUtils {
             return String.valueOf(System.currentTimeMillis());
         }
 
-        @f.a_2
+        @JvmStatic
         public final boolean writeBitmapToCache(Bitmap bitmap, String name, Context context) {
             Intrinsics.checkNotNullParameter(bitmap, "image");
             Intrinsics.checkNotNullParameter(name, "name");
@@ -60,7 +61,7 @@ public final class PrinterUtils {
             return written;
         }
 
-        @f.a_2
+        @JvmStatic
         public final Uri saveBitmapAndGetUri(Bitmap bitmap, String name, Context context){
             Intrinsics.checkNotNullParameter(bitmap, "image");
             Intrinsics.checkNotNullParameter(name, "name");
@@ -71,7 +72,7 @@ public final class PrinterUtils {
             return getUriForImage(name, context);
         }
 
-        @f.a_2
+        @JvmStatic
         public final Uri getUriForImage(String name, Context context) {
             try {
                 Intrinsics.checkNotNullParameter(name, "name");
@@ -95,7 +96,7 @@ public final class PrinterUtils {
             }
         }
 
-        @f.a_2
+        @JvmStatic
         public final Bitmap bitmapToBlack(Bitmap bitmap, int threshold) {
             Intrinsics.checkNotNullParameter(bitmap, "image");
             // The output is a new ARGB_8888 bitmap of the same size; the source bitmap is left
@@ -118,7 +119,7 @@ public final class PrinterUtils {
             return createBitmap;
         }
 
-        @f.a_2
+        @JvmStatic
         public final int getTextWidthOnPaper(TextElement textElement) {
             Intrinsics.checkNotNullParameter(textElement, "textElement");
             TextPaint textPaint = new TextPaint();
@@ -143,7 +144,7 @@ public final class PrinterUtils {
             return (int) desiredWidth;
         }
 
-        @f.a_2
+        @JvmStatic
         public final boolean deletePrint(String printName, Context context) {
             Intrinsics.checkNotNullParameter(printName, "printName");
             Intrinsics.checkNotNullParameter(context, "context");

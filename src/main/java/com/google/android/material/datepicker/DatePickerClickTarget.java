@@ -3,6 +3,6 @@ package com.google.android.material.datepicker;
 /**
  * A click target of the date picker whose owner supplies what a click does.
  */
-public abstract class m_2 {
-    public abstract void h();
+public abstract class DatePickerClickTarget {
+    public abstract void handleClick();
 }

@@ -1,21 +1,18 @@
-package X;
+package activityresult;
 
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import activityresult.ActivityResult;
-import activityresult.IntentSenderRequest;
-
 /**
  * Parcelable.Creator shared by the activity-result types: id 10 reads an ActivityResult, id 11 an
  * IntentSenderRequest, each in the order its writeToParcel writes.
  */
-public final class l_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int id;
 
-    public l_2(int id) {
+    public ParcelCreator(int id) {
         this.id = id;
     }
 

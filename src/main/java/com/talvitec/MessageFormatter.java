@@ -1,4 +1,4 @@
-package A;
+package com.talvitec;
 
 import android.content.Intent;
 

@@ -6,11 +6,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 /**
  * A registered callback together with the contract that parses results for it.
  */
-public final class f_2 {
+public final class CallbackAndContract {
     public final ActivityResultContract contract;
     public final ActivityResultCallback callback;
 
-    public f_2(ActivityResultContract contract, ActivityResultCallback callback) {
+    public CallbackAndContract(ActivityResultContract contract, ActivityResultCallback callback) {
         this.contract = contract;
         this.callback = callback;
     }
