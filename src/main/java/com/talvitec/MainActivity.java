@@ -23,7 +23,6 @@ import java.io.InputStreamReader;
 import java.net.Socket;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.FutureTask;
 
 /**
@@ -78,7 +77,6 @@ public final class MainActivity extends FlutterFragmentActivity {
                         // literal, so at most one screen opens per call. An unknown or missing
                         // print_type opens nothing and still answers true below.
                         if ("gatePass".equals(call.argument("print_type"))) {
-                            Objects.toString(call.arguments);
                             Intent intent = new Intent(this, TestActivity.class);
                             intent.putExtra("PrintKey", "GATEPASS");
                             intent.putExtra("receiptType", receiptType);
@@ -104,7 +102,6 @@ public final class MainActivity extends FlutterFragmentActivity {
                             startActivity(intent);
                         }
                         if ("auction".equals(call.argument("print_type"))) {
-                            Objects.toString(call.arguments);
                             Intent auctionIntent = new Intent(this, TestActivity.class);
                             auctionIntent.putExtra("PrintKey", "AUCTION");
                             auctionIntent.putExtra("receiptType", receiptType);
@@ -127,7 +124,6 @@ public final class MainActivity extends FlutterFragmentActivity {
                             startActivity(auctionIntent);
                         }
                         if ("tokenParchi".equals(call.argument("print_type"))) {
-                            Objects.toString(call.arguments);
                             Intent tokenIntent = new Intent(this, TestActivity.class);
                             tokenIntent.putExtra("PrintKey", "TOKEN_PARCHI");
                             tokenIntent.putExtra("receiptType", receiptType);
@@ -142,7 +138,6 @@ public final class MainActivity extends FlutterFragmentActivity {
                             startActivity(tokenIntent);
                         }
                         if ("taul".equals(call.argument("print_type"))) {
-                            Objects.toString(call.arguments);
                             Intent taulIntent = new Intent(this, TestActivity.class);
                             taulIntent.putExtra("PrintKey", "TAUL");
                             taulIntent.putExtra("receiptType", receiptType);
@@ -161,7 +156,6 @@ public final class MainActivity extends FlutterFragmentActivity {
                             startActivity(taulIntent);
                         }
                         if ("bhugtan".equals(call.argument("print_type"))) {
-                            Objects.toString(call.arguments);
                             Intent bhugtanIntent = new Intent(this, TestActivity.class);
                             bhugtanIntent.putExtra("PrintKey", "BHUGTAN_PATRAK");
                             bhugtanIntent.putExtra("receiptType", receiptType);
@@ -224,8 +218,7 @@ public final class MainActivity extends FlutterFragmentActivity {
                         if (launchIntent != null) {
                             startActivity(launchIntent);
                         } else {
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(this, "PAX Store not installed", 0).show();
+                            Toast.makeText(this, "PAX Store not installed", Toast.LENGTH_SHORT).show();
                         }
                         // Answers true whether or not anything was launched.
                         result.success(Boolean.TRUE);
@@ -413,9 +406,9 @@ public final class MainActivity extends FlutterFragmentActivity {
             boolean isFridaDetected = false;
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192)) {
                 // Walks the mapped regions line by line
-                Iterator iterator = TextStreamsKt.lineSequence(reader).iterator();
+                Iterator<String> iterator = TextStreamsKt.lineSequence(reader).iterator();
                 while (iterator.hasNext()) {
-                    if (StringsKt.contains((String) iterator.next(), "libfrida", false)) {
+                    if (StringsKt.contains(iterator.next(), "libfrida", false)) {
                         isFridaDetected = true;
                         break;
                     }

@@ -68,26 +68,25 @@ public class QRScanActivity extends AppCompatActivity {
         // Positions match the payload built in MainActivity's showQrCode, and each piece yields
         // its text after the first colon, e.g. "GatepassID:G7" gives "G7" and "GatepassID:" gives
         // "". Fewer than twelve pieces, or a piece without a colon, throws.
-        ArrayList list = new ArrayList(Arrays.asList(qrcode.split(",")));
+        ArrayList<String> list = new ArrayList<>(Arrays.asList(qrcode.split(",")));
         // The address is the one value written with its commas, so its pieces are joined again.
-        while (list.size() > 9 && !((String) list.get(9)).startsWith("Commodity:")) {
+        while (list.size() > 9 && !list.get(9).startsWith("Commodity:")) {
             list.set(8, list.get(8) + "," + list.remove(9));
         }
-        list.toString();
         intent.putExtra("PrintKey", "GATEPASS");
         // Rescanned passes always print as Duplicate with an entry fee of "0".
         intent.putExtra("receiptType", "Duplicate");
-        intent.putExtra("mandiName", Arrays.asList(((String) list.get(4)).split(":", -1)).get(1));
-        intent.putExtra("gatePassNo", Arrays.asList(((String) list.get(1)).split(":", -1)).get(1));
-        intent.putExtra("gatepassDate", Arrays.asList(((String) list.get(2)).split(":", -1)).get(1));
-        intent.putExtra("farmerName", Arrays.asList(((String) list.get(6)).split(":", -1)).get(1));
-        intent.putExtra("fatherHusbandName", Arrays.asList(((String) list.get(7)).split(":", -1)).get(1));
-        intent.putExtra("fAddress", Arrays.asList(((String) list.get(8)).split(":", -1)).get(1));
-        intent.putExtra("mobileNoFarmer", Arrays.asList(((String) list.get(3)).split(":", -1)).get(1));
-        intent.putExtra("commodityName", Arrays.asList(((String) list.get(9)).split(":", -1)).get(1));
-        intent.putExtra("qty", Arrays.asList(((String) list.get(10)).split(":", -1)).get(1));
-        intent.putExtra("vehicleName", Arrays.asList(((String) list.get(11)).split(":", -1)).get(1));
-        intent.putExtra("ArrayList", Arrays.asList(((String) list.get(2)).split(":", -1)).get(1));
+        intent.putExtra("mandiName", Arrays.asList(list.get(4).split(":", -1)).get(1));
+        intent.putExtra("gatePassNo", Arrays.asList(list.get(1).split(":", -1)).get(1));
+        intent.putExtra("gatepassDate", Arrays.asList(list.get(2).split(":", -1)).get(1));
+        intent.putExtra("farmerName", Arrays.asList(list.get(6).split(":", -1)).get(1));
+        intent.putExtra("fatherHusbandName", Arrays.asList(list.get(7).split(":", -1)).get(1));
+        intent.putExtra("fAddress", Arrays.asList(list.get(8).split(":", -1)).get(1));
+        intent.putExtra("mobileNoFarmer", Arrays.asList(list.get(3).split(":", -1)).get(1));
+        intent.putExtra("commodityName", Arrays.asList(list.get(9).split(":", -1)).get(1));
+        intent.putExtra("qty", Arrays.asList(list.get(10).split(":", -1)).get(1));
+        intent.putExtra("vehicleName", Arrays.asList(list.get(11).split(":", -1)).get(1));
+        intent.putExtra("ArrayList", Arrays.asList(list.get(2).split(":", -1)).get(1));
         intent.putExtra("vehicleEntryFee", "0");
         startActivity(intent);
     }

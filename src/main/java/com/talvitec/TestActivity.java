@@ -251,8 +251,7 @@ public class TestActivity extends AppCompatActivity {
             binding.btnShare.setVisibility(View.VISIBLE);
             page = BitmapGeneratorDemoTaulJava.getDemoPage(Taulone,Taultwo,Taulthree,TaulSection,Taulfour,Taulfive,Taulsix,Taulsven,Taulegiht,Taulnine,Taulten,Taulela,Taulbar,"","");
         }
-        Printer.Companion companion = Printer.Companion;
-        companion.generateBitmapAsync(page, new BitmapReceiverCallback() {
+        Printer.Companion.generateBitmapAsync(page, new BitmapReceiverCallback() {
             @Override
             public void onFailure(String str) {
                 Toast.makeText(TestActivity.this, str, Toast.LENGTH_LONG).show();
@@ -273,8 +272,7 @@ public class TestActivity extends AppCompatActivity {
                 // bitmap.
                 Bitmap bitmap2 = bitmap;
                 if (bitmap2 != null) {
-                    Printer.Companion companion = Printer.Companion;
-                    companion.print(bitmap2, "temp", TestActivity.this, callback);
+                    Printer.Companion.print(bitmap2, "temp", TestActivity.this, callback);
                 }
             }
         });

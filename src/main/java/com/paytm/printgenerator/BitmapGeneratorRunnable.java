@@ -22,43 +22,29 @@ public final class BitmapGeneratorRunnable implements Runnable {
         this.handler = handler;
     }
 
-    public static final BitmapReceiverCallback getCallback$printer_release(BitmapGeneratorRunnable bitmapGeneratorRunnable) {
-        return bitmapGeneratorRunnable.callback;
-    }
-
-    public static final Page getPage$printer_release(BitmapGeneratorRunnable bitmapGeneratorRunnable) {
-        return bitmapGeneratorRunnable.page;
-    }
-
     @Override
     public void run() {
-        PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Bitmap Generator Runnable Started", 1, (Object) null);
+        PrintLog.Logger.log$default(PrintLog.logger, null, "Bitmap Generator Runnable Started", 1, null);
         Runnable runnable;
         try {
-            // Keeps the catch of the checked BitmapGenerationException valid.
-            if (false) {
-                throw (BitmapGenerationException) null;
-            }
             // The page is rendered here, on the thread that called run(); only the callback is
             // posted to the handler's thread.
-            final Bitmap bitmap = Printer.Companion.generateBitmapSync(BitmapGeneratorRunnable.getPage$printer_release(BitmapGeneratorRunnable.this));
+            final Bitmap bitmap = Printer.Companion.generateBitmapSync(page);
             runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    BitmapGeneratorRunnable.getCallback$printer_release(BitmapGeneratorRunnable.this)
-                            .onSuccess(bitmap);
+                    callback.onSuccess(bitmap);
                 }
             };
         } catch (BitmapGenerationException exception) {
             runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    BitmapGeneratorRunnable.getCallback$printer_release(BitmapGeneratorRunnable.this)
-                            .onFailure(exception.getLocalizedMessage());
+                    callback.onFailure(exception.getLocalizedMessage());
                 }
             };
         }
-        PrintLog.Logger.log$default(PrintLog.logger, (String) null, PrinterConstants.MESSAGE_LOG_RUNNABLE_CALLBACK, 1, (Object) null);
+        PrintLog.Logger.log$default(PrintLog.logger, null, PrinterConstants.MESSAGE_LOG_RUNNABLE_CALLBACK, 1, null);
         // Exactly one runnable is posted for each call to run().
         this.handler.post(runnable);
     }

@@ -54,8 +54,8 @@ public final class BitmapKt {
      * NO_ROTATION returns the input itself. Any other value yields a new bitmap sized to the
      * rotated bounds.
      */
-    public static final Bitmap rotate(Bitmap bitmap, com.paytm.printgenerator.Rotation rotation) {
-        if (rotation == com.paytm.printgenerator.Rotation.NO_ROTATION) {
+    public static final Bitmap rotate(Bitmap bitmap, Rotation rotation) {
+        if (rotation == Rotation.NO_ROTATION) {
             return bitmap;
         }
         Matrix matrix = new Matrix();

@@ -2,6 +2,7 @@ package com.paytm.printgenerator;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.paytm.printgenerator.page.Element;
 import com.paytm.printgenerator.page.Line;
@@ -29,11 +30,11 @@ public final class PageRenderer {
             Bitmap bitmap = Bitmap.createBitmap(parentWidth, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(line.getBackgroundColor().getColor());
-            PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Total Elements = " + line.getElementCount(), 1, (Object) null);
+            PrintLog.Logger.log$default(PrintLog.logger, null, "Total Elements = " + line.getElementCount(), 1, null);
             int elementCount = line.getElementCount();
             int left = 0;
             for (int index = 0; index < elementCount; index++) {
-                PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Generating Element Bitmap, Index : " + index, 1, (Object) null);
+                PrintLog.Logger.log$default(PrintLog.logger, null, "Generating Element Bitmap, Index : " + index, 1, null);
                 if (index == 0) {
                     left = 0;
                 } else {
@@ -43,7 +44,7 @@ public final class PageRenderer {
                 // An element with a null bitmap draws nothing, but its getImageWidth still shifts
                 // every element after it.
                 if (elementBitmap != null) {
-                    canvas.drawBitmap(elementBitmap, (float) left, 0.0f, null);
+                    canvas.drawBitmap(elementBitmap, left, 0.0f, null);
                 }
             }
             canvas.save();
@@ -54,8 +55,8 @@ public final class PageRenderer {
         public final Bitmap renderPage(Page page) {
             try {
                 // Pages wider than 384 pixels are rejected before any bitmap is allocated.
-                if (page.getPageWidth() > 384) {
-                    PrintLog.Logger.logDebug$default(PrintLog.logger, (String) null, PrinterConstants.MESSAGE_LOG_WIDTH_ERROR, 1, (Object) null);
+                if (page.getPageWidth() > Page.DEFAULT_WIDTH) {
+                    PrintLog.Logger.logDebug$default(PrintLog.logger, null, PrinterConstants.MESSAGE_LOG_WIDTH_ERROR, 1, null);
                     throw new BitmapGenerationException(PrinterConstants.MESSAGE_LOG_WIDTH_ERROR);
                 }
                 int pageWidth = page.getPageWidth();
@@ -64,12 +65,12 @@ public final class PageRenderer {
                 Bitmap bitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 // -1 is opaque white as an ARGB int, so space between lines prints blank.
-                canvas.drawColor(-1);
-                PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Generating Page Bitmap, Total Lines = " + lines.size(), 1, (Object) null);
+                canvas.drawColor(Color.WHITE);
+                PrintLog.Logger.log$default(PrintLog.logger, null, "Generating Page Bitmap, Total Lines = " + lines.size(), 1, null);
                 int size = lines.size();
                 int top = 0;
                 for (int index = 0; index < size; index++) {
-                    PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Generating Line Bitmap, index : " + index, 1, (Object) null);
+                    PrintLog.Logger.log$default(PrintLog.logger, null, "Generating Line Bitmap, index : " + index, 1, null);
                     if (index == 0) {
                         top = 0;
                     } else {
@@ -78,10 +79,10 @@ public final class PageRenderer {
                         // reaching below pageHeight are clipped.
                         top = top + lines.get(index - 1).getHeight() + lines.get(index).getVerticalSpacing();
                     }
-                    canvas.drawBitmap(renderLine(lines.get(index)), 0.0f, (float) top, null);
+                    canvas.drawBitmap(renderLine(lines.get(index)), 0.0f, top, null);
                     top += lines.get(index).getVerticalSpacing();
                 }
-                PrintLog.Logger.log$default(PrintLog.logger, (String) null, "Page Generated : \nHeight = " + pageHeight + "\nWidth = " + pageWidth, 1, (Object) null);
+                PrintLog.Logger.log$default(PrintLog.logger, null, "Page Generated : \nHeight = " + pageHeight + "\nWidth = " + pageWidth, 1, null);
                 canvas.save();
                 canvas.restore();
                 return bitmap;

@@ -46,8 +46,8 @@ public enum PrintStatusEnum {
     public static final StatusLookup Companion;
     private final int code;
 
-    private PrintStatusEnum(int i) {
-        this.code = i;
+    private PrintStatusEnum(int code) {
+        this.code = code;
     }
 
     public final int getCode() {
@@ -72,14 +72,14 @@ public enum PrintStatusEnum {
          */
         public final PrintStatusEnum fromCode(int code) {
             PrintStatusEnum[] values = PrintStatusEnum.values();
-            ArrayList arrayList = new ArrayList();
+            ArrayList<PrintStatusEnum> arrayList = new ArrayList<>();
             for (PrintStatusEnum printStatusEnum : values) {
                 if (printStatusEnum.getCode() == code) {
                     arrayList.add(printStatusEnum);
                 }
             }
             if (!arrayList.isEmpty()) {
-                return (PrintStatusEnum) CollectionsKt.first(arrayList);
+                return CollectionsKt.first(arrayList);
             }
             return PrintStatusEnum.UNKNOWN;
         }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Handler
 import android.os.Messenger
+import com.paytm.printgenerator.BitmapGenerationException
 import com.paytm.printgenerator.BitmapGeneratorRunnable
 import com.paytm.printgenerator.BitmapReceiverCallback
 import com.paytm.printgenerator.PageRenderer
@@ -75,6 +76,7 @@ class Printer {
             Thread(BitmapGeneratorRunnable(page, callback, Handler())).start()
         }
 
+        @Throws(BitmapGenerationException::class)
         fun generateBitmapSync(page: Page) : Bitmap {
             PrintLog.logger.log("Print Generator", "Generating Bitmap on " + Thread.currentThread())
             return PageRenderer.Companion.renderPage(page)

@@ -3,6 +3,7 @@ package com.paytm.printgenerator.utils;
 import androidx.core.content.FileProvider;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -78,10 +79,10 @@ public final class PrinterUtils {
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(context, "context");
                 File file = new File(context.getCacheDir(), "printImages");
-                // The flag value 128 is GET_META_DATA; without it metaData would be null. The
+                // Without GET_META_DATA, metaData would be null. The
                 // authority comes from the manifest meta-data entry, and null is returned when the
                 // directory, the authority or the file is missing.
-                String string = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString("com.paytm.printgenerator.FILE_PROVIDER_AUTHORITY");
+                String string = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("com.paytm.printgenerator.FILE_PROVIDER_AUTHORITY");
                 if (file.exists() && string != null) {
                     File file2 = new File(file, name + ".png");
                     if (file2.exists()) {
