@@ -13,30 +13,30 @@ import textfield.ClickDelegate;
 import textfield.PasswordToggleDelegate;
 
 /**
- * One click listener for several targets. codeInternal picks the branch, and rawContent must have
+ * One click listener for several targets. code picks the branch, and receiver must have
  * the type that branch casts to, or the click throws ClassCastException.
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
-    public final int codeInternal;
-    public final Object rawContent;
+    public final int code;
+    public final Object receiver;
 
-    public ViewClickDispatcher(int i, Object obj) {
-        this.codeInternal = i;
-        this.rawContent = obj;
+    public ViewClickDispatcher(int code, Object receiver) {
+        this.code = code;
+        this.receiver = receiver;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.codeInternal) {
+        switch (this.code) {
             case 0:
-                ShowQRCodeActivity.onBackButtonClick((ShowQRCodeActivity) this.rawContent, view);
+                ShowQRCodeActivity.onBackButtonClick((ShowQRCodeActivity) this.receiver, view);
                 return;
             case 1:
-                DatePickerClickTarget target = (DatePickerClickTarget) this.rawContent;
+                DatePickerClickTarget target = (DatePickerClickTarget) this.receiver;
                 target.handleClick();
                 throw null;
             case 2:
-                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) this.rawContent;
+                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) this.receiver;
                 EditText editText = clearTextDelegate.editText;
                 // With no edit text attached, the click does nothing and refreshState is skipped.
                 if (editText != null) {
@@ -49,12 +49,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ClickDelegate clickDelegate = (ClickDelegate) this.rawContent;
+                ClickDelegate clickDelegate = (ClickDelegate) this.receiver;
                 clickDelegate.handleClick();
                 return;
             // Any code other than 0 to 3 lands here.
             default:
-                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) this.rawContent;
+                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) this.receiver;
                 TextView textView = toggleDelegate.textView;
                 if (textView != null) {
                     // The caret position is taken before the transformation is swapped and put

@@ -32,28 +32,28 @@ public final class PrintStatusHandler extends Handler {
     public void handleMessage(Message message) {
         PrintStatusCallBack printStatusCallBack = this.listenerRef.get();
         if (printStatusCallBack != null) {
-            int i;
+            int code;
             if (message != null) {
-                i = message.what;
+                code = message.what;
             } else {
                 // A null message is reported as an UNKNOWN failure.
-                i = PrintStatusEnum.UNKNOWN.getCode();
+                code = PrintStatusEnum.UNKNOWN.getCode();
             }
             BaseBundle data;
-            String string = (message == null || (data = message.getData()) == null) ? null : data.getString("requestId");
-            if (string == null) {
-                string = "";
+            String requestId = (message == null || (data = message.getData()) == null) ? null : data.getString("requestId");
+            if (requestId == null) {
+                requestId = "";
             }
-            if (i == PrintStatusEnum.SUCCESS.getCode()) {
-                printStatusCallBack.onSuccess(string);
+            if (code == PrintStatusEnum.SUCCESS.getCode()) {
+                printStatusCallBack.onSuccess(requestId);
             } else {
-                printStatusCallBack.onFailure(string, PrintStatusEnum.Companion.fromCode(i));
+                printStatusCallBack.onFailure(requestId, PrintStatusEnum.Companion.fromCode(code));
             }
             Context context = this.contextRef.get();
             if (context != null) {
                 // Runs after either callback, so the cached image is removed on success and
                 // failure alike; it is skipped if the context was collected.
-                PrinterUtils.Companion.deletePrint(string, context);
+                PrinterUtils.Companion.deletePrint(requestId, context);
             }
         }
     }
