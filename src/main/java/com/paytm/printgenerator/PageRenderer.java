@@ -64,7 +64,7 @@ public final class PageRenderer {
                 List<Line> lines = page.getLines();
                 Bitmap bitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
-                // -1 is opaque white as an ARGB int, so space between lines prints blank.
+                // The page starts opaque white, so space between lines prints blank.
                 canvas.drawColor(Color.WHITE);
                 PrintLog.Logger.log$default(PrintLog.logger, null, "Generating Page Bitmap, Total Lines = " + lines.size(), 1, null);
                 int size = lines.size();

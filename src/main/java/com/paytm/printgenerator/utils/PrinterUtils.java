@@ -79,9 +79,9 @@ public final class PrinterUtils {
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(context, "context");
                 File file = new File(context.getCacheDir(), "printImages");
-                // Without GET_META_DATA, metaData would be null. The
-                // authority comes from the manifest meta-data entry, and null is returned when the
-                // directory, the authority or the file is missing.
+                // Without GET_META_DATA, metaData would be null. The authority comes from the
+                // manifest meta-data entry, and null is returned when the directory, the authority
+                // or the file is missing.
                 String string = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("com.paytm.printgenerator.FILE_PROVIDER_AUTHORITY");
                 if (file.exists() && string != null) {
                     File file2 = new File(file, name + ".png");
